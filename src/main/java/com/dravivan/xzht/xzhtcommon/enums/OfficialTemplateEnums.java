@@ -13,7 +13,7 @@ public enum OfficialTemplateEnums {
 	TEMPLATE_ROUND("TEMPLATE_ROUND", "圆章"),
 	TEMPLATE_OVAL("TEMPLATE_OVAL", "椭圆章"),
 	STAR("STAR", "圆形有五角星"),
-	NONE("RED", "圆形无五角星");
+	NONE("NONE", "圆形无五角星");
 
 
 	private String code;

@@ -34,6 +34,7 @@ public class FileCompareUtils {
 
     public boolean pdfcompare(String expectedFile, String actualFile, String diffOutputFile,
                               String actualFileDiff) throws IOException {
+        change = true;
         boolean flag = true;
         List<ZPDFRowTextPositions> expFileModifiedLst = new ArrayList<>();
         List<ZPDFRowTextPositions> actualFileModifiedLst = new ArrayList<>();
@@ -317,8 +318,7 @@ public class FileCompareUtils {
                             annotations.add(getPDAnnotationTextMarkup(localObj,
                                     ZPDFColorConstant.red));
                             // Any highlight clears the instance-wide change flag, and pdfcompare
-                            // returns that flag. Because it is never reset to true, one instance
-                            // reports false for every later comparison after the first difference.
+                            // returns that flag; pdfcompare sets it back to true when it starts.
                             change = false;
                         } else if (localObj.getAction() != null
                                 && localObj.getAction().equals("INSERTED")) {

@@ -15,8 +15,5 @@ public interface ZPDFColorConstant {
 	  */
 	 PDColor yellow = new PDColor(new float[] { 255, 102, 0 }, PDDeviceRGB.INSTANCE);
 	 
-	 /**
-	  * Same scale as the other constants: 128 is not a fraction of 1.
-	  */
-	 PDColor green = new PDColor(new float[] { 0, 128, 0 }, PDDeviceRGB.INSTANCE);
+	 PDColor green = new PDColor(new float[] { 0, 128 / 255f, 0 }, PDDeviceRGB.INSTANCE);
 }

@@ -208,13 +208,12 @@ public class DocWriterUtil {
             Iterator<XWPFTable> itTable = document.getTablesIterator();
             while (itTable.hasNext()) {
                 table = itTable.next();
-                int count = table.getNumberOfRows();
-                for (int i = 0; i < count; i++) {
+                for (int i = 0; i < table.getNumberOfRows(); i++) {
                     XWPFTableRow row = table.getRow(i);
                     List<XWPFTableCell> cells = row.getTableCells();
                     
-                    // Runs before the cells are scanned; the copied rows go below row i and are
-                    // not reached by this pass because count was fixed earlier.
+                    // Runs before the cells are scanned; the copied rows go below row i, and the
+                    // row count is read on every pass, so they and the rows after them are filled.
                     addRowsAndSetValueForTable(map, table, i, row, cells, addRowTaget, addRowValuesKey);
 
                     cells.forEach(v -> {
@@ -298,7 +297,7 @@ public class DocWriterUtil {
                                     newrun.getCTR().setRPr(runs.get(0).getCTR().getRPr()); // 复制格式
                                     newrun.addBreak(); // 换行
                                     newrun.addTab();  // 换缩进
-                                    newrun.setText("(" + i + ") " + list.get(i));
+                                    newrun.setText("(" + (i + 1) + ") " + list.get(i));
                             }
                         } else {
                             runs.forEach(run -> run.setText("", 0));
@@ -320,11 +319,11 @@ public class DocWriterUtil {
                     cells.forEach(v -> {
                         for (Map.Entry<String, Object> e : map.entrySet()) {
                             if (v.getText().contains(e.getKey())) {
-                                // The first paragraph is removed before setText, so the text
-                                // written comes from the remaining paragraphs; a value that is not
-                                // a String throws ClassCastException.
+                                // The cell's text is read before its first paragraph is removed;
+                                // a value that is not a String throws ClassCastException.
+                                String text = v.getText();
                                 v.removeParagraph(0);
-                                v.setText(v.getText().replaceAll(e.getKey(), (String) e.getValue()));
+                                v.setText(text.replaceAll(e.getKey(), (String) e.getValue()));
                             }
                         }
                     });

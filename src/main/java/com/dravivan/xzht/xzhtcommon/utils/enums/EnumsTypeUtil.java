@@ -219,8 +219,7 @@ public class EnumsTypeUtil {
      * @return
      */
     public static <T> List<String> getEnumToList(Class<T> enumT, String... methodNames) {
-        // The extra method names are not passed on, so this always uses getValue and getTypeName.
-        Map<String, TypeResponseDTO> map = enumToMap(enumT);
+        Map<String, TypeResponseDTO> map = enumToMap(enumT, methodNames);
         List<String> result = new ArrayList(map.values());
         return result;
     }

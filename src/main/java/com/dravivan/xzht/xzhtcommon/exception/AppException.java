@@ -1,0 +1,10 @@
+package com.dravivan.xzht.xzhtcommon.exception;
+
+/**
+ * 应用异常类
+ **/
+public class AppException extends RuntimeException {
+
+  private static final long serialVersionUID = 1L;
+
+}
