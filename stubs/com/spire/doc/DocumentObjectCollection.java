@@ -51,6 +51,8 @@ public class DocumentObjectCollection {
                 try (XmlCursor from = item.getXml().newCursor()) {
                     from.moveXml(at);
                 }
+                // moved XML gets new objects, so the item takes the one now at index
+                item.xml = children().get(index);
             }
         }
     }
