@@ -7,4 +7,8 @@ public class AppException extends RuntimeException {
 
   private static final long serialVersionUID = 1L;
 
+  public AppException(String message, Throwable cause) {
+    super(message, cause);
+  }
+
 }

@@ -11,6 +11,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -35,6 +36,7 @@ import org.apache.poi.hwpf.converter.WordToTextConverter;
 import org.apache.poi.hwpf.usermodel.Range;
 import org.apache.poi.ooxml.POIXMLDocument;
 import org.apache.poi.openxml4j.opc.OPCPackage;
+import org.apache.poi.util.IOUtils;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.apache.poi.xwpf.usermodel.XWPFParagraph;
 import org.apache.poi.xwpf.usermodel.XWPFRun;
@@ -52,10 +54,8 @@ public class DocWriterUtil {
     
     /**
      * Replaces each map key found in a body paragraph or table-cell paragraph of the .docx at
-     * srcPath and writes the result to newUrl. Keys are used as regular expressions by replaceAll,
-     * so a key holding characters such as "$" or "." matches more than its literal text. Any
-     * exception is logged and swallowed, and newUrl is returned either way, so a returned path
-     * does not prove the file was written.
+     * srcPath and writes the result to newUrl. Keys and values are taken as literal text. Any
+     * exception is logged and thrown again as an AppException.
      */
     public static String searchAndReplaceDocxNew(String srcPath, String newUrl, Map<String, String> map) throws AppException {
         String destPath = newUrl;
@@ -76,9 +76,8 @@ public class DocWriterUtil {
                     String text = StringUtils.join(paragraph.getRuns().toArray());
                     if (StringUtils.isNotBlank(text) && text.contains(key)) {
                         runs.forEach(run -> run.setText("", 0));
-                        // A null map value becomes an empty string; a value containing "$" or "\"
-                        // is read as a group reference by replaceAll.
-                        String str = text.replaceAll(key, map.get(key) == null ? "" : map.get(key));
+                        // A null map value becomes an empty string.
+                        String str = text.replace(key, map.get(key) == null ? "" : map.get(key));
                         runs.get(0).setText(str, 0);
                     }
                 }
@@ -107,7 +106,7 @@ public class DocWriterUtil {
                                     String text = StringUtils.join(xwpfp.getRuns().toArray());
                                     if (StringUtils.isNotBlank(text) && text.contains(key)) {
                                         runs.forEach(run -> run.setText("", 0));
-                                        String str = text.replaceAll(key, map.get(key) == null ? "" : map.get(key));
+                                        String str = text.replace(key, map.get(key) == null ? "" : map.get(key));
                                         runs.get(0).setText(str, 0);
                                     }
                                 }
@@ -122,6 +121,7 @@ public class DocWriterUtil {
             outStream.close();
         } catch (Exception e) {
             log.error("{},{}", srcPath, destPath, e);
+            throw new AppException(srcPath + "," + destPath, e);
         }
         return destPath;
     }
@@ -193,9 +193,8 @@ public class DocWriterUtil {
                             }
                         } else {
                             runs.forEach(run -> run.setText("", 0));
-                            // A non-List, non-String value throws ClassCastException, and that
-                            // exception ends the whole replacement with no file written.
-                            String str = text.replaceAll(key, (String) Optional.ofNullable(map.get(key)).orElse(""));
+                            // A value that is not a String, such as a number, is written as its text.
+                            String str = text.replace(key, String.valueOf(Optional.ofNullable(map.get(key)).orElse("")));
                             runs.get(0).setText(str, 0);
                         }
                     }
@@ -231,7 +230,7 @@ public class DocWriterUtil {
                                     if (xwpfp.getText().contains(key)) {
                                         // This result is discarded; the actual replacement is done
                                         // with text built from the runs below.
-                                        xwpfp.getText().replaceAll(key, JSON.toJSONString(e.getValue()));
+                                        xwpfp.getText().replace(key, JSON.toJSONString(e.getValue()));
                                         List<XWPFRun> runs = xwpfp.getRuns();
                                         String text = StringUtils.join(runs.toArray());
                                         log.info("text1:{}", text);
@@ -247,8 +246,8 @@ public class DocWriterUtil {
                                                 xwpfp.addRun(newRun);
                                             }
                                         } else {
-                                            String str = text.replaceAll(key, (String) Optional.ofNullable(e.getValue())
-                                                .orElse(""));
+                                            String str = text.replace(key, String.valueOf(Optional.ofNullable(e.getValue())
+                                                .orElse("")));
                                             runs.get(0).setText(str, 0);
                                         }
                                     }
@@ -264,6 +263,7 @@ public class DocWriterUtil {
             outStream.close();
         } catch (Exception e) {
             log.error("{},{}", srcPath, destPath, e);
+            throw new AppException(srcPath + "," + destPath, e);
         }
         return destPath;
     }
@@ -294,14 +294,15 @@ public class DocWriterUtil {
                             List<String> list = (List<String>) map.get(key);
                             for (int i = 0; i < list.size(); i++) {
                                     XWPFRun newrun = paragraph.insertNewRun(i);
-                                    newrun.getCTR().setRPr(runs.get(0).getCTR().getRPr()); // 复制格式
+                                    // The i + 1 runs inserted so far stand before the original first run.
+                                    newrun.getCTR().setRPr(runs.get(i + 1).getCTR().getRPr()); // 复制格式
                                     newrun.addBreak(); // 换行
                                     newrun.addTab();  // 换缩进
                                     newrun.setText("(" + (i + 1) + ") " + list.get(i));
                             }
                         } else {
                             runs.forEach(run -> run.setText("", 0));
-                            String str = text.replaceAll(key, (String) Optional.ofNullable(map.get(key)).orElse(""));
+                            String str = text.replace(key, String.valueOf(Optional.ofNullable(map.get(key)).orElse("")));
                             runs.get(0).setText(str, 0);
                         }
                     }
@@ -320,10 +321,10 @@ public class DocWriterUtil {
                         for (Map.Entry<String, Object> e : map.entrySet()) {
                             if (v.getText().contains(e.getKey())) {
                                 // The cell's text is read before its first paragraph is removed;
-                                // a value that is not a String throws ClassCastException.
+                                // a value that is not a String is written as its text.
                                 String text = v.getText();
                                 v.removeParagraph(0);
-                                v.setText(text.replaceAll(e.getKey(), (String) e.getValue()));
+                                v.setText(text.replace(e.getKey(), String.valueOf(Optional.ofNullable(e.getValue()).orElse(""))));
                             }
                         }
                     });
@@ -336,6 +337,7 @@ public class DocWriterUtil {
             outStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            throw new AppException(file + "," + destPath, e);
         }
         return destPath;
     }
@@ -353,9 +355,7 @@ public class DocWriterUtil {
             WordToTextConverter converter = new WordToTextConverter(
                     DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument());
             converter.processDocument(wordDocument);
-            // FileWriter uses the platform default charset, so the ENCODING property set below
-            // does not decide the bytes in the file.
-            Writer writer = new FileWriter(new File(txtPath));
+            Writer writer = new FileWriter(new File(txtPath), StandardCharsets.UTF_8);
             Transformer transformer = TransformerFactory.newInstance().newTransformer();
             transformer.setOutputProperty(OutputKeys.ENCODING, "utf-8");
             transformer.setOutputProperty(OutputKeys.INDENT, "yes");
@@ -372,6 +372,8 @@ public class DocWriterUtil {
             log.error("{},{}", docPath, txtPath, e);
         } catch (ParserConfigurationException e) {
             log.error("{},{}", docPath, txtPath, e);
+        } finally {
+            IOUtils.closeQuietly(is);
         }
 
     }
@@ -426,16 +428,16 @@ public class DocWriterUtil {
             XWPFTableRow newRow = new XWPFTableRow(ctrow, table);
             
             String string = jylb.get(k);
-            // Field j fills cell j; for example "a,b" fills two cells, and a row with more cells
-            // than fields throws ArrayIndexOutOfBoundsException.
-            String[] split = string.split(",");
+            // Field j fills cell j; for example "a,b" fills two cells, and cells beyond the last
+            // field are left empty.
+            String[] split = string.split(",", -1);
             
             // 循环整行，新增的行有几个字段，就循环几次，start
             for (int j = 0; j < newRow.getTableCells().size(); j++) {
                 // 获取一列（一个单元格）
                 XWPFTableCell cell = newRow.getTableCells().get(j);
                 // 取逗号分隔数据中与该列对应的值
-                String str = split[j];
+                String str = j < split.length ? split[j] : "";
                 log.info("cell.getParagraphs():{}",cell.getParagraphs().size());
                 for (XWPFParagraph p : cell.getParagraphs()) {
                     log.info("p.getText():{}",p.getText());
