@@ -235,10 +235,10 @@ public class FileCompareUtils {
                 i = i - 1;
             }
 
-            // The walk ends once the left neighbour is zero, meaning no match remains to the left
-            // in this row. It reads column j - 1, so the loop needs at least one word in each row.
-            // Callers check this before calling.
-            if (xcord == 0) {
+            // The walk ends once the cell it has reached is zero, meaning no match remains above or
+            // to the left; that is always so at row or column 0. The first step reads column
+            // j - 1, so the loop needs at least one word in each row. Callers check this.
+            if (lcsDimentionArr[i][j] == 0) {
                 flag = false;
             }
 
@@ -478,12 +478,6 @@ public class FileCompareUtils {
 
         PDPage page = null;
         PDAnnotation annotation = null;
-        // A single empty stream is shared by every highlight in the document as the "Form"
-        // XObject's backing object. Each annotation rewrites its content through
-        // frm2.getCOSObject().createOutputStream(). It is closed only after the document has been
-        // saved.
-        COSStream frmStrm2 = new COSStream();
-
         for (int pageNum = 0; pageNum < document.getNumberOfPages(); pageNum++) {
             page = document.getPage(pageNum);
             List<PDAnnotation> annotations = page.getAnnotations();
@@ -578,6 +572,9 @@ public class FileCompareUtils {
                     PDFormXObject mwfofrm = new PDFormXObject(mwfoformStrm);
                     cs.drawForm(mwfofrm);
                     cs.close();
+                    // Each highlight gets its own stream for the "Form" XObject, written below through
+                    // frm2.getCOSObject().createOutputStream(); the document owns and closes it.
+                    COSStream frmStrm2 = document.getDocument().createCOSStream();
                     PDFormXObject frm2 = new PDFormXObject(frmStrm2);
                     PDResources res = new PDResources();
                     mwfofrm.setBBox(bbox);
@@ -711,7 +708,6 @@ public class FileCompareUtils {
         }
         document.save(new File(inputFile));
         document.close();
-        frmStrm2.close();
     }
 
     /**

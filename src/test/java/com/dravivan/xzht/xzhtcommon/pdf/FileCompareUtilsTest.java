@@ -5,10 +5,15 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.pdfbox.cos.COSName;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.PDResources;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.graphics.PDXObject;
+import org.apache.pdfbox.pdmodel.graphics.form.PDFormXObject;
 import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -51,17 +56,43 @@ class FileCompareUtilsTest {
         assertTrue(annotations(path("same1.pdf")).isEmpty());
     }
 
+    @Test
+    void aSharedFirstWordStaysPlain() throws Exception {
+        String expected = pdf("expected.pdf", "Pay 100 now");
+        String actual = pdf("actual.pdf", "Pay now");
+
+        assertFalse(new FileCompareUtils().pdfcompare(expected, actual, path("expected-diff.pdf"), path("actual-diff.pdf")));
+
+        assertEquals(1, annotations(path("expected-diff.pdf")).size());
+        assertTrue(annotations(path("actual-diff.pdf")).isEmpty());
+    }
+
     private List<PDAnnotation> annotations(String file) throws Exception {
         List<PDAnnotation> annotations = new ArrayList<>();
         try (PDDocument doc = PDDocument.load(new File(file))) {
             for (PDPage page : doc.getPages()) {
                 for (PDAnnotation annotation : page.getAnnotations()) {
                     assertNotNull(annotation.getAppearance());
+                    // Each highlight draws its own shape: the form inside its appearance covers its rectangle.
+                    PDFormXObject outer = (PDFormXObject) single(annotation.getAppearance().getNormalAppearance()
+                            .getAppearanceStream().getResources());
+                    PDRectangle box = ((PDFormXObject) single(outer.getResources())).getBBox();
+                    assertEquals(annotation.getRectangle().getLowerLeftX(), box.getLowerLeftX());
+                    assertEquals(annotation.getRectangle().getUpperRightX(), box.getUpperRightX());
                     annotations.add(annotation);
                 }
             }
         }
         return annotations;
+    }
+
+    private static PDXObject single(PDResources resources) throws Exception {
+        List<PDXObject> forms = new ArrayList<>();
+        for (COSName name : resources.getXObjectNames()) {
+            forms.add(resources.getXObject(name));
+        }
+        assertEquals(1, forms.size());
+        return forms.get(0);
     }
 
     private String pdf(String name, String... rows) throws Exception {
