@@ -218,9 +218,9 @@ public class EnumsTypeUtil {
      * @param <T>
      * @return
      */
-    public static <T> List<String> getEnumToList(Class<T> enumT, String... methodNames) {
+    public static <T> List<TypeResponseDTO> getEnumToList(Class<T> enumT, String... methodNames) {
         Map<String, TypeResponseDTO> map = enumToMap(enumT, methodNames);
-        List<String> result = new ArrayList(map.values());
+        List<TypeResponseDTO> result = new ArrayList<>(map.values());
         return result;
     }
 

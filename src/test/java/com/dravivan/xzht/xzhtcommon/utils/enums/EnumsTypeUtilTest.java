@@ -47,8 +47,9 @@ class EnumsTypeUtilTest {
     void helpersUseTheGivenMethodNames() {
         assertEquals(new TypeResponseDTO("NONE", "圆形无五角星", 0),
                 EnumsTypeUtil.enumToMap(OfficialTemplateEnums.class, "getCode", "getName").get("圆形无五角星"));
-        List<?> list = EnumsTypeUtil.getEnumToList(OfficialTemplateEnums.class, "getCode", "getName");
+        List<TypeResponseDTO> list = EnumsTypeUtil.getEnumToList(OfficialTemplateEnums.class, "getCode", "getName");
         assertEquals(7, list.size());
+        assertTrue(list.contains(new TypeResponseDTO("RED", "红色", 0)));
         assertEquals("红色", EnumsTypeUtil.getEnumDescriotionByValue("RED", OfficialTemplateEnums.class, "getCode", "getName"));
         assertEquals("", EnumsTypeUtil.getEnumDescriotionByValue("PINK", OfficialTemplateEnums.class, "getCode", "getName"));
         assertEquals("TEMPLATE_ROUND", EnumsTypeUtil.getEnumKeyByValue("圆章", OfficialTemplateEnums.class, "getName"));
