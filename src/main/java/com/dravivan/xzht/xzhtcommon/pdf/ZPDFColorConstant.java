@@ -11,9 +11,9 @@ public interface ZPDFColorConstant {
 	 PDColor black = new PDColor(new float[] { 0, 0, 0 }, PDDeviceRGB.INSTANCE);
 	 
 	 /**
-	  * PDColor RGB components run 0 to 1; values above 1 are passed through here as written.
+	  * PDColor RGB components run 0 to 1, so the orange 255, 102, 0 is written over 255.
 	  */
-	 PDColor yellow = new PDColor(new float[] { 255, 102, 0 }, PDDeviceRGB.INSTANCE);
+	 PDColor yellow = new PDColor(new float[] { 1, 102 / 255f, 0 }, PDDeviceRGB.INSTANCE);
 	 
 	 PDColor green = new PDColor(new float[] { 0, 128 / 255f, 0 }, PDDeviceRGB.INSTANCE);
 }

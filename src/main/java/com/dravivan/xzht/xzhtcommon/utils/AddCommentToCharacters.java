@@ -37,21 +37,22 @@ public class AddCommentToCharacters {
         LicenseProvider.setLicenseKey("YOUR_SPIRE_LICENSE_KEY");
         //创建Document 对象实例
         Document doc = new Document();
-        //记载 Word 文档
-        doc.loadFromFile(commentParam.getFilePath());
-        //查找关键字
-        Integer i = 1;
-        // Each word gets a distinct comment id starting at 1, in list order.
-        for (CommentParam.WordParam wordParam : commentParam.getWordParamList()) {
-            addMark(commentParam.getAuthor(), wordParam, doc, i);
-            i++;
+        try {
+            //记载 Word 文档
+            doc.loadFromFile(commentParam.getFilePath());
+            //查找关键字
+            Integer i = 1;
+            // Each word gets a distinct comment id starting at 1, in list order.
+            for (CommentParam.WordParam wordParam : commentParam.getWordParamList()) {
+                addMark(commentParam.getAuthor(), wordParam, doc, i);
+                i++;
+            }
+            //保存文档
+            doc.saveToFile(commentParam.getNewFilePath(), FileFormat.Docx_2013);
+        } finally {
+            // Releases the library's native document resources, also when a step above throws.
+            doc.dispose();
         }
-        //保存文档
-        doc.saveToFile(commentParam.getNewFilePath(), FileFormat.Docx_2013);
-
-        // Releases the library's native document resources; an exception thrown earlier skips
-        // this.
-        doc.dispose();
 
         return commentParam.getNewFilePath();
     }

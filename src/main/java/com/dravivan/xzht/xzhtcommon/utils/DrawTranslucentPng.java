@@ -38,6 +38,7 @@ public class DrawTranslucentPng {
 
             // 设置透明
             buffImg = gd.getDeviceConfiguration().createCompatibleImage(width, height, Transparency.TRANSLUCENT);
+            gd.dispose();
             gd = buffImg.createGraphics();
 
             Font font = new Font("微软雅黑", Font.PLAIN, fontHeight);
@@ -52,6 +53,7 @@ public class DrawTranslucentPng {
             // The baseline is fixed at y=30, so a fontHeight much above 30 puts the top of the
             // text outside the image.
             gd.drawString(drawStr, 15, 30);
+            gd.dispose();
 
             ImageIO.write(buffImg, "PNG", imgFile);
         } catch (Exception e) {
