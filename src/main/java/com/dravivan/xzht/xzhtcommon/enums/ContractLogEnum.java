@@ -6,10 +6,6 @@ package com.dravivan.xzht.xzhtcommon.enums;
  */
 @SuppressWarnings("ALL")
 public enum ContractLogEnum {
-    /**
-     * The constructor's second argument goes into code and the third into group, not into the
-     * fields their parameter names suggest.
-     */
     WAIT_DRADT("计划中", 0,"3","") ,
     DRADT( "起草", 1,"3","起草人："),
     REVIEW( "审查", 2,"3","审查人："),
@@ -21,10 +17,10 @@ public enum ContractLogEnum {
     PERFORMANCE("履约",5,"3","履约周期"),
     ENDC("终结",6,"3","终结人"),
     FILE("归档",7,"3","");
-    ContractLogEnum(String name,int key,String code,String user) {
+    ContractLogEnum(String name,int code,String group,String user) {
         this.name=name;
-        this.code=key;
-        this.group=code;
+        this.code=code;
+        this.group=group;
         this.user=user;
     }
 
