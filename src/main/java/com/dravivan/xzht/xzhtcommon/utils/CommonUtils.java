@@ -3,6 +3,7 @@ package com.dravivan.xzht.xzhtcommon.utils;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -183,11 +184,10 @@ public class CommonUtils {
 
         BigDecimal rate;
         if (partInt == 0) {
-            // Rounding mode 4 is HALF_UP; keeps four decimals so the result formats like the
-            // divided case.
-            rate = new BigDecimal(partInt).setScale(4, 4);
+            // Keeps four decimals so the result formats like the divided case.
+            rate = new BigDecimal(partInt).setScale(4, RoundingMode.HALF_UP);
         } else {
-            rate = new BigDecimal(partInt).divide(new BigDecimal(totalInt), 4, 4);
+            rate = new BigDecimal(partInt).divide(new BigDecimal(totalInt), 4, RoundingMode.HALF_UP);
         }
 
         // Example: 1 of 3 gives 0.3333, times 100 is 33.33; 1 of 1 gives 100.00, shown as "100".
@@ -211,9 +211,9 @@ public class CommonUtils {
 
         BigDecimal rate;
         if (part.equals("0")) {
-            rate = new BigDecimal(part).setScale(4, 4);
+            rate = new BigDecimal(part).setScale(4, RoundingMode.HALF_UP);
         } else {
-            rate = new BigDecimal(part).divide(new BigDecimal(total), 4, 4);
+            rate = new BigDecimal(part).divide(new BigDecimal(total), 4, RoundingMode.HALF_UP);
         }
 
         // Returns a percentage with no rescaling, e.g. "1" of "4" gives 25.0000.
