@@ -115,8 +115,7 @@ public class DocWriterUtil {
                     });
                 }
             }
-            FileOutputStream outStream = null;
-            outStream = new FileOutputStream(destPath);
+            FileOutputStream outStream = new FileOutputStream(destPath);
             document.write(outStream);
             outStream.close();
         } catch (Exception e) {
@@ -139,8 +138,7 @@ public class DocWriterUtil {
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 range.replaceText(entry.getKey(), entry.getValue());
             }
-            FileOutputStream outStream = null;
-            outStream = new FileOutputStream(destPath);
+            FileOutputStream outStream = new FileOutputStream(destPath);
             hdt.write(outStream);
             outStream.close();
         } catch (Exception e) {
@@ -228,9 +226,6 @@ public class DocWriterUtil {
                                     XWPFParagraph xwpfp = paragraphs.get(j);
                                     log.info("{},xwpfp.getText():{}", uuid, xwpfp.getText());
                                     if (xwpfp.getText().contains(key)) {
-                                        // This result is discarded; the actual replacement is done
-                                        // with text built from the runs below.
-                                        xwpfp.getText().replace(key, JSON.toJSONString(e.getValue()));
                                         List<XWPFRun> runs = xwpfp.getRuns();
                                         String text = StringUtils.join(runs.toArray());
                                         log.info("text1:{}", text);
@@ -257,8 +252,7 @@ public class DocWriterUtil {
                     });
                 }
             }
-            FileOutputStream outStream = null;
-            outStream = new FileOutputStream(destPath);
+            FileOutputStream outStream = new FileOutputStream(destPath);
             document.write(outStream);
             outStream.close();
         } catch (Exception e) {
@@ -331,8 +325,7 @@ public class DocWriterUtil {
                 }
             }
             // 写出生成的文件
-            FileOutputStream outStream = null;
-            outStream = new FileOutputStream(destPath);
+            FileOutputStream outStream = new FileOutputStream(destPath);
             document.write(outStream);
             outStream.close();
         } catch (Exception e) {
@@ -419,15 +412,15 @@ public class DocWriterUtil {
 
         // 使用当前行为模板创建新行
         // 根据需要添加的行数增加多行
-        List<String> jylb = (List<String>) map.get(addRowValuesKey);
+        List<String> rowValues = (List<String>) map.get(addRowValuesKey);
         
-        for (int k = 0; k < jylb.size(); k++) {
+        for (int k = 0; k < rowValues.size(); k++) {
             // The row is parsed again from its XML to get an independent copy, so editing the copy
             // leaves the template row as it is.
             CTRow ctrow = CTRow.Factory.parse(row.getCtRow().newInputStream());
             XWPFTableRow newRow = new XWPFTableRow(ctrow, table);
             
-            String string = jylb.get(k);
+            String string = rowValues.get(k);
             // Field j fills cell j; for example "a,b" fills two cells, and cells beyond the last
             // field are left empty.
             String[] split = string.split(",", -1);
