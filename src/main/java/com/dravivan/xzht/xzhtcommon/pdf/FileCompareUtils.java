@@ -35,11 +35,10 @@ public class FileCompareUtils {
     public boolean pdfcompare(String expectedFile, String actualFile, String diffOutputFile,
                               String actualFileDiff) throws IOException {
         change = true;
-        boolean flag = true;
         List<ZPDFRowTextPositions> expFileModifiedLst = new ArrayList<>();
         List<ZPDFRowTextPositions> actualFileModifiedLst = new ArrayList<>();
 
-        ZPDFRowTextPositions actualFileObj = null;
+        ZPDFRowTextPositions emptyRow = null;
 
         ZPDFLoader loader = new ZPDFLoader();
         loader.loadPDFMetaData(expectedFile);
@@ -68,21 +67,21 @@ public class FileCompareUtils {
         // An empty page set gets one placeholder row with empty text. This keeps the index-0
         // lookups below valid, and a blank file still shows up as a difference.
         if (actualFileModifiedLst == null || actualFileModifiedLst.size() == 0) {
-            actualFileObj = new ZPDFRowTextPositions();
-            actualFileObj.setPageCount(1);
-            actualFileObj.setRowId("459f33fe-53e3-4998-8c7f-8c21236aa226");
-            actualFileObj.setRowNumber(1);
-            actualFileObj.setFullRowStr("");
-            actualFileModifiedLst.add(actualFileObj);
+            emptyRow = new ZPDFRowTextPositions();
+            emptyRow.setPageCount(1);
+            emptyRow.setRowId("459f33fe-53e3-4998-8c7f-8c21236aa226");
+            emptyRow.setRowNumber(1);
+            emptyRow.setFullRowStr("");
+            actualFileModifiedLst.add(emptyRow);
         }
 
         if (expFileModifiedLst == null || expFileModifiedLst.size() == 0) {
-            actualFileObj = new ZPDFRowTextPositions();
-            actualFileObj.setPageCount(1);
-            actualFileObj.setRowId("459f33fe-53e3-4998-8c7f-8c21236aa226");
-            actualFileObj.setRowNumber(1);
-            actualFileObj.setFullRowStr("");
-            expFileModifiedLst.add(actualFileObj);
+            emptyRow = new ZPDFRowTextPositions();
+            emptyRow.setPageCount(1);
+            emptyRow.setRowId("459f33fe-53e3-4998-8c7f-8c21236aa226");
+            emptyRow.setRowNumber(1);
+            emptyRow.setFullRowStr("");
+            expFileModifiedLst.add(emptyRow);
         }
         // With one row on each side, only a word-level comparison is done. A row is compared only
         // when both sides have at least one word, because findModifyLcs requires that.
@@ -101,16 +100,16 @@ public class FileCompareUtils {
         }
         // Any row the diff left unmarked is taken as present only in its own file: REMOVED for the
         // expected file and INSERTED for the actual file.
-        for (ZPDFRowTextPositions actualFileObj2 : expFileModifiedLst) {
-            if (!(actualFileObj2.getAction() != null && !actualFileObj2
+        for (ZPDFRowTextPositions row : expFileModifiedLst) {
+            if (!(row.getAction() != null && !row
                     .getAction().equals(""))) {
-                actualFileObj2.setAction("REMOVED");
+                row.setAction("REMOVED");
             }
         }
-        for (ZPDFRowTextPositions actualFileObj2 : actualFileModifiedLst) {
-            if (!(actualFileObj2.getAction() != null && !actualFileObj2
+        for (ZPDFRowTextPositions row : actualFileModifiedLst) {
+            if (!(row.getAction() != null && !row
                     .getAction().equals(""))) {
-                actualFileObj2.setAction("INSERTED");
+                row.setAction("INSERTED");
             }
         }
         // Pages are annotated in ascending order, starting at page 0. After the first page,
@@ -171,8 +170,6 @@ public class FileCompareUtils {
         int j;
         int maxVal = 0;
         int lcsCount = 0;
-        int k = 0;
-        List<String> lcsList = new ArrayList<String>();
         for (i = 0; i < oldStringSize; i++) {
             for (j = 0; j < newStringSize; j++) {
 
@@ -186,7 +183,6 @@ public class FileCompareUtils {
                         localSecondListRowObj = localSecondListRow.get(j - 1);
                         if (localFirstListRowObj.getCharacterStr().equals(
                                 localSecondListRowObj.getCharacterStr())) {
-                            lcsList.add(localFirstListRowObj.getCharacterStr());
                             lcsDimentionArr[i][j] = lcsDimentionArr[i - 1][j - 1] + 1;
                             lcsCount = lcsDimentionArr[i][j];
                         } else {
@@ -526,13 +522,13 @@ public class FileCompareUtils {
                     // The rectangle is only ever enlarged to enclose the quads, never shrunk. For
                     // a rect of (10,10)-(50,20) and quads reaching x = 55, the upper-right X
                     // becomes 55.
-                    rect.setLowerLeftX((float) Math.min(minX,
+                    rect.setLowerLeftX(Math.min(minX,
                             rect.getLowerLeftX()));
-                    rect.setLowerLeftY((float) Math.min(minY,
+                    rect.setLowerLeftY(Math.min(minY,
                             rect.getLowerLeftY()));
-                    rect.setUpperRightX((float) Math.max(maxX,
+                    rect.setUpperRightX(Math.max(maxX,
                             rect.getUpperRightX()));
-                    rect.setUpperRightY((float) Math.max(maxY,
+                    rect.setUpperRightY(Math.max(maxY,
                             rect.getUpperRightY()));
 
                     annotation.setRectangle(rect);
@@ -861,16 +857,16 @@ public class FileCompareUtils {
 
         } else {
 
-            for (ZPDFRowTextPositions actualFileObj : firstList) {
-                if (!(actualFileObj.getAction() != null && !actualFileObj
+            for (ZPDFRowTextPositions row : firstList) {
+                if (!(row.getAction() != null && !row
                         .getAction().equals(""))) {
-                    actualFileObj.setAction("SAME");
+                    row.setAction("SAME");
                 }
             }
-            for (ZPDFRowTextPositions actualFileObj : secondList) {
-                if (!(actualFileObj.getAction() != null && !actualFileObj
+            for (ZPDFRowTextPositions row : secondList) {
+                if (!(row.getAction() != null && !row
                         .getAction().equals(""))) {
-                    actualFileObj.setAction("SAME");
+                    row.setAction("SAME");
                 }
             }
         }
@@ -894,8 +890,6 @@ public class FileCompareUtils {
         int j;
         int maxVal = 0;
         int lcsCount = 0;
-        int k = 0;
-        List<String> lcsList = new ArrayList<String>();
         for (i = 0; i < oldStringSize; i++) {
             for (j = 0; j < newStringSize; j++) {
 
@@ -909,7 +903,6 @@ public class FileCompareUtils {
                         localSecondListRowObj = localSecondListRow.get(j - 1);
                         if (localFirstListRowObj.getCharacterStr().equals(
                                 localSecondListRowObj.getCharacterStr())) {
-                            lcsList.add(localFirstListRowObj.getCharacterStr());
                             lcsDimentionArr[i][j] = lcsDimentionArr[i - 1][j - 1] + 1;
                             lcsCount = lcsDimentionArr[i][j];
                         } else {
