@@ -26,8 +26,6 @@ public class ZPDFLoader extends PDFTextStripper {
 
 	private static Map<Integer, List<ZPDFRowTextPositions>> pdfMetaDataMap;
 
-	int i = 0;
-
 	int rowCount = 1;
 
 	int pageCountGb = -1;
@@ -138,7 +136,6 @@ public class ZPDFLoader extends PDFTextStripper {
 		StringBuilder sb = null;
 		ZModifiedPDFPosition zposition = null;
 		Matrix textPos = null;
-		int counter = 1;
 		int rowCount = 1;
 		List<ZModifiedPDFPosition> zpositionLst = null;
 		ZPDFRowTextPositions zPDFRowTextPositionsObj = null;
@@ -184,7 +181,6 @@ public class ZPDFLoader extends PDFTextStripper {
 					zpositionLst.add(zposition);
 					sb = new StringBuilder();
 					zposition = new ZModifiedPDFPosition();
-					counter = 1;
 				}
 				// The last glyph of the row also closes any open word, so trailing words are not
 				// lost.
@@ -192,10 +188,8 @@ public class ZPDFLoader extends PDFTextStripper {
 					zpositionLst.add(zposition);
 					sb = new StringBuilder();
 					zposition = new ZModifiedPDFPosition();
-					counter = 1;
 				}
 				tempCount++;
-				counter++;
 			}
 			if (zpositionLst.size() > 0) {
 				// Random ids make rowId unique per load but differ between loads of the same file.
