@@ -95,8 +95,6 @@ public class AddCommentToCharacters {
             para.getChildObjects().insert(index + 1, selections[0].getAsOneRange());
             para.getChildObjects().insert(index + 2, end);
             para.getChildObjects().insert(index + 3, comment);
-            // This increments a local copy only; the caller advances the id for the next word.
-            i++;
         }
     }
 }
